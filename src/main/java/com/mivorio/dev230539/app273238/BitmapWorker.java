@@ -1,0 +1,67 @@
+package com.mivorio.dev230539.app273238;
+
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Worker that loads the queued bitmaps, either from the cache or from the app 
+ * assets, and posts the results to the loader's handler.
+ */
+final class BitmapWorker implements Runnable {
+
+    /** The loader object that lets us know where to look for bitmaps to load. */
+    final BitmapLoader loader;
+
+    private BitmapWorker(BitmapLoader loader) {
+        this.loader = loader;
+    }
+
+    BitmapWorker(BitmapLoader loader, byte unused) {
+        this(loader);
+    }
+
+    @Override
+    public final void run() {
+
+        // Locks on the worker, so only one run drains the queue at a time.
+        synchronized(this) {
+
+            while (loader.queue.size() > 0) {
+
+                BitmapRequest qi = null;
+
+                qi = (BitmapRequest)loader.queue.remove(0);
+
+                // check for non-null in case the soft reference has been reclaimed
+                boolean hasBitmap = (loader.cache.hasBitmap(qi.path) && loader.cache.getBitmap(qi.path) != null);
+
+                // The cached bitmap is looked up again on the handler thread when delivered.
+                if (hasBitmap) {
+                    loader.handler.post(new CachedBitmapDelivery(this, qi));
+                } else {
+
+                    // Without a context there are no assets to load the bitmap from.
+                    final Context context = (loader.contextRef != null ? (Context) loader.contextRef.get() : null);
+
+                    if (context != null){
+                        try {
+                            // A missing or unreadable asset throws IOException, and that request
+                            // gets no callback.
+                            InputStream istr = context.getResources().getAssets().open(qi.path);
+                            BitmapDrawable bd = new BitmapDrawable(context.getResources(), istr);
+
+                            // Cached before posting, so later loads of the same path return
+                            // immediately.
+                            loader.cache.putBitmap(qi.path, bd.getBitmap());
+
+                            loader.handler.post(new BitmapDelivery(this, qi, bd));
+                        } catch (IOException e) { }
+                    }
+                }
+            }
+        }
+    }
+}

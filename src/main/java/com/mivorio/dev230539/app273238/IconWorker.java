@@ -1,0 +1,83 @@
+package com.mivorio.dev230539.app273238;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Worker that loads the queued icons, either from the cache or from the app 
+ * resources, and posts the results to the loader's handler.
+ */
+final class IconWorker implements Runnable {
+
+    /**
+     * The loader object that lets us know where to look for drawables to load.
+     */
+    final IconLoader loader;
+
+    private IconWorker(IconLoader loader) {
+        this.loader = loader;
+    }
+
+    IconWorker(IconLoader loader, byte unused) {
+        this(loader);
+    }
+
+    @Override
+    public final void run() {
+
+        // Locks on the worker, so only one run drains the queue at a time.
+        synchronized(this) {
+            while (loader.queue.size() > 0) {
+                IconRequest qi = null;
+                qi = (IconRequest)loader.queue.remove(0);
+                if (qi == null) {
+                    continue;
+                }
+                // The delivery looks the drawable up again on the handler thread and drops it if
+                // it is gone by then.
+                if (loader.cache.hasDrawable(qi.resourceId)) {
+                    Drawable d = loader.cache.getDrawable(qi.resourceId);
+                    if (d != null) {
+                        loader.handler.post(new CachedDrawableDelivery(this, qi));
+                        continue;
+                    }
+                }
+                // Without a context there are no resources to load the icon from.
+                final Context context = (loader.contextRef != null ? (Context)loader.contextRef.get() : null);
+                TypedArray icons = null;
+                if (loader.iconArrayRef != null) {
+                    icons = (TypedArray)loader.iconArrayRef.get();
+                }
+                // The weakly held array was collected, so it is obtained again from the context's
+                // resources.
+                if (icons == null && context != null) {
+                    // The typed array has been reclaimed, obtain it again.
+                    loader.loadIcons(context != null ? context.getResources() : null);
+                    if (loader.iconArrayRef != null) {
+                        icons = (TypedArray)loader.iconArrayRef.get();
+                    }
+                }
+                // Only indices from 0, below 0x00ffffff and below the array length are loaded.
+                // Out-of-range requests are dropped with no callback.
+                if (context != null && icons != null && qi != null 
+                        && qi.resourceId >= 0 && qi.resourceId < 0x00ffffff 
+                        && qi.resourceId < icons.length()) {
+                    try {
+                        Drawable icon = icons.getDrawable(qi.resourceId);
+                        if (icon != null) {
+                            // Cached before posting, so later requests for the same index are
+                            // served from the cache.
+                            loader.cache.putDrawable(qi.resourceId, icon);
+                            // post the Runnable to finish the work on the loop thread
+                            loader.handler.post(new DrawableDelivery(this, qi, icon));
+                        }
+                    } catch (Resources.NotFoundException e) {
+                        // the icon is skipped
+                    }
+                }
+            }
+        }
+    }
+}

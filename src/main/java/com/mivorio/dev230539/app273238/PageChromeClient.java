@@ -1,0 +1,45 @@
+package com.mivorio.dev230539.app273238;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+import android.webkit.WebStorage;
+
+/**
+ * Implements additional features that require browser-level code,
+ * such as geolocation and database quota handling.
+ *
+ */
+final class PageChromeClient extends WebChromeClient {
+
+    /**
+     * Read on each geolocation prompt, so later changes to the flag take effect.
+     */
+    final Custompage106937 customPage;
+
+    private PageChromeClient(Custompage106937 outer) {
+        customPage = outer;
+    }
+
+    /**
+     * The byte argument is never read; it only selects this constructor.
+     */
+    PageChromeClient(Custompage106937 outer, byte dummy) {
+        this(outer);
+    }
+
+    @Override
+    public final void onExceededDatabaseQuota(String url, String databaseIdentifier,
+            long currentQuota, long estimatedSize, long totalUsedQuota, WebStorage.QuotaUpdater
+            quotaUpdater) {
+        // Grants twice the estimated size. For example, an estimate of 5000 bytes becomes a quota
+        // of 10000.
+        quotaUpdater.updateQuota(2L * estimatedSize);
+    }
+
+    @Override
+    public final void onGeolocationPermissionsShowPrompt(String whichWebsite, GeolocationPermissions.Callback callback) {
+        // When geolocation is disabled the callback is never invoked, so the request gets no
+        // answer.
+        if(customPage.geolocationEnabled) callback.invoke(whichWebsite, true, false);
+    }
+}
