@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,6 +33,10 @@ public class DashboardGalleryAdapter extends BaseAdapter {
 	private IconLoader imageLoader = null;
 	private Bitmap placeholder = null;
 	private TypedArray typedArray; 
+	/**
+	 * Side of the square cells, set once the grid's columns are known.
+	 */
+	private int cellSize = 0;
 	
 	/**
 	 * Caches the child views in a holder stored as the row's tag. Any of them may be null, so
@@ -45,9 +50,14 @@ public class DashboardGalleryAdapter extends BaseAdapter {
 			vh.subtitleView = (TextView) row.findViewById(subtitleId);
 			vh.thumbnailView = (ImageView) row.findViewById(thumbnailId);
 			row.setTag(vh);
+			row.setLayoutParams(new AbsListView.LayoutParams(cellSize, cellSize));
 		}
 		
 		return row;
+	}
+
+	public final void setCellSize(int cellSize) {
+		this.cellSize = cellSize;
 	}
 
 	/**
@@ -141,22 +151,22 @@ public class DashboardGalleryAdapter extends BaseAdapter {
     				vh.thumbnailView.setTag(Integer.valueOf(position));
     				IconLoader loader = imageLoader;
     				Drawable img = null;
-    				if (loader.cache.contains(position)) {
-    					img = loader.cache.get(position);
+    				if (loader.cache.hasDrawable(position)) {
+    					img = loader.cache.getDrawable(position);
     				}
     				if (img == null) {
     					// not cached yet: queue a load request and make sure the worker thread runs
     					IconRequest request = new IconRequest(loader, (byte) 0);
-    					request.position = position;
-    					request.target = target;
-    					loader.requests.add(request);
+    					request.resourceId = position;
+    					request.callback = target;
+    					loader.queue.add(request);
     					// A terminated Thread cannot be started again, so a new thread is built
     					// around the same worker.
-    					if (loader.thread.getState() == Thread.State.NEW) {
-    						loader.thread.start();
-    					} else if (loader.thread.getState() == Thread.State.TERMINATED) {
-    						loader.thread = new Thread(loader.worker);
-    						loader.thread.start();
+    					if (loader.workerThread.getState() == Thread.State.NEW) {
+    						loader.workerThread.start();
+    					} else if (loader.workerThread.getState() == Thread.State.TERMINATED) {
+    						loader.workerThread = new Thread(loader.worker);
+    						loader.workerThread.start();
     					}
     				}
     				

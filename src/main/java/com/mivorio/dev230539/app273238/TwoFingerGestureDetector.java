@@ -53,6 +53,40 @@ public final class TwoFingerGestureDetector {
     }
     
     /**
+     * Feeds a touch event of the watched view. A second pointer starts the gesture, each move
+     * reports the new scale factor to the listener, and a pointer leaving ends it.
+     */
+    public final boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_POINTER_DOWN:
+                reset();
+                prevEvent = MotionEvent.obtain(event);
+                inProgress = true;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (inProgress) {
+                    updateState(event);
+                    scaleFactor = getCurrentSpan() / getPreviousSpan();
+                    handled = listener.onScale(this);
+                    // The previous event is kept until the listener takes the change.
+                    if (handled) {
+                        prevEvent.recycle();
+                        prevEvent = MotionEvent.obtain(event);
+                    }
+                }
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                reset();
+                break;
+            default:
+                break;
+        }
+        return true;
+    }
+
+    /**
      * Recycles both stored event copies and clears the gesture flags.
      */
     final void reset() {

@@ -1,0 +1,42 @@
+package com.mivorio.dev230539.app273238;
+
+import android.content.BroadcastReceiver;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+/**
+ * Content screen of gallery 1: its photos in a pager.
+ */
+public final class Gallery26252_Content extends GalleryContentActivity {
+
+    /**
+     * Whether the pages show their title and caption.
+     */
+    boolean detailsVisible = true;
+
+    /**
+     * How the pages show their photo; 0 fits it on the page.
+     */
+    int viewerOption = 0;
+
+    @Override
+    FragmentStatePagerAdapter createPagerAdapter() {
+        return new PhotoPagerAdapter(this, getSupportFragmentManager());
+    }
+
+    @Override
+    Fragment getLivePage(int position) {
+        return ((PhotoPagerAdapter) pagerAdapter).getExistingFragment(position);
+    }
+
+    @Override
+    boolean toggleDetails() {
+        detailsVisible = !detailsVisible;
+        return detailsVisible;
+    }
+
+    @Override
+    BroadcastReceiver createWallpaperReceiver() {
+        return new Gallery26252ContentWallpaperReceiver(this, (byte) 0);
+    }
+}

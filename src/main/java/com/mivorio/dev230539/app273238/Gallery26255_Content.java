@@ -1,0 +1,52 @@
+package com.mivorio.dev230539.app273238;
+
+import android.content.BroadcastReceiver;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+/**
+ * Content screen of gallery 4: its photos in a pager.
+ */
+public final class Gallery26255_Content extends GalleryContentActivity {
+
+    /**
+     * Whether the pages show their title and caption.
+     */
+    boolean visible = true;
+
+    /**
+     * How the pages show their photo; 0 fits it on the page.
+     */
+    int viewerOption = 0;
+
+    /**
+     * Raised while a wallpaper is being set; its receiver acts only then.
+     */
+    boolean wallpaperRequested;
+
+    @Override
+    FragmentStatePagerAdapter createPagerAdapter() {
+        return new Gallery26255PagerAdapter(this, getSupportFragmentManager());
+    }
+
+    @Override
+    Fragment getLivePage(int position) {
+        return ((Gallery26255PagerAdapter) pagerAdapter).getCachedFragment(position);
+    }
+
+    @Override
+    boolean toggleDetails() {
+        visible = !visible;
+        return visible;
+    }
+
+    @Override
+    BroadcastReceiver createWallpaperReceiver() {
+        return new Gallery26255ContentWallpaperReceiver(this, (byte) 0);
+    }
+
+    @Override
+    void setWallpaperFlag(boolean raised) {
+        wallpaperRequested = raised;
+    }
+}
