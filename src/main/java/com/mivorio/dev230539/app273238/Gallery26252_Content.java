@@ -5,18 +5,13 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 /**
- * Content screen of gallery 1: its photos in a pager.
+ * Content screen of gallery 1, with the pager adapter and receiver written for it and the
+ * fields that they read.
  */
 public final class Gallery26252_Content extends GalleryContentActivity {
 
-    /**
-     * Whether the pages show their title and caption.
-     */
     boolean detailsVisible = true;
 
-    /**
-     * How the pages show their photo; 0 fits it on the page.
-     */
     int viewerOption = 0;
 
     @Override

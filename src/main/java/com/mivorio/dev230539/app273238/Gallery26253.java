@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.ListAdapter;
 
 /**
- * Index screen of gallery 2.
+ * Index screen of gallery 2, with the adapter, click listener and receiver written for it.
  */
 public final class Gallery26253 extends GalleryIndexActivity {
 

@@ -5,13 +5,10 @@ import android.widget.AdapterView;
 import android.widget.ListAdapter;
 
 /**
- * Index screen of gallery 4.
+ * Index screen of gallery 4, with the adapter, click listener and receiver written for it.
  */
 public final class Gallery26255 extends GalleryIndexActivity {
 
-    /**
-     * Raised while a wallpaper is being set; its receiver acts only then.
-     */
     boolean wallpaperRequested;
 
     public Gallery26255() {

@@ -5,13 +5,10 @@ import android.widget.AdapterView;
 import android.widget.ListAdapter;
 
 /**
- * Index screen of gallery 7.
+ * Index screen of gallery 7, with the adapter, click listener and receiver written for it.
  */
 public final class Gallery26258 extends GalleryIndexActivity {
 
-    /**
-     * Raised while a wallpaper is being set; its receiver acts only then.
-     */
     boolean wallpaperPending;
 
     public Gallery26258() {

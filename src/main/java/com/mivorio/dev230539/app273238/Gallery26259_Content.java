@@ -5,23 +5,15 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 /**
- * Content screen of gallery 8: its photos in a pager.
+ * Content screen of gallery 8, with the pager adapter and receiver written for it and the
+ * fields that they read.
  */
 public final class Gallery26259_Content extends GalleryContentActivity {
 
-    /**
-     * Whether the pages show their title and caption.
-     */
     boolean visible = true;
 
-    /**
-     * How the pages show their photo; 0 fits it on the page.
-     */
     int displayOption = 0;
 
-    /**
-     * Raised while a wallpaper is being set; its receiver acts only then.
-     */
     boolean wallpaperPending;
 
     @Override

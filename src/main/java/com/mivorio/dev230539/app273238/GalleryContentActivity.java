@@ -11,7 +11,9 @@ import com.actionbarsherlock.view.MenuItem;
 /**
  * The content screen of a gallery: its photos in a pager, opened at the intent's
  * "index_position". The menu shows or hides the photo details and sets the current photo as the
- * wallpaper.
+ * wallpaper. Each gallery's class holds the fields that its pager adapter reads: whether the pages
+ * show their details (visible, or detailsVisible) and the option handed to each page (viewerOption,
+ * or displayOption).
  */
 public abstract class GalleryContentActivity extends WallpaperActivity {
 

@@ -33,8 +33,9 @@ public abstract class WallpaperActivity extends MivorioActivity {
     abstract BroadcastReceiver createWallpaperReceiver();
 
     /**
-     * Raises the screen's wallpaper flag while a wallpaper is being set. Screens whose receiver
-     * reads isActive keep no flag.
+     * Raises the screen's wallpaper flag (wallpaperRequested, or wallpaperPending) while a
+     * wallpaper is being set; its receiver acts only then. Screens whose receiver reads isActive
+     * keep no flag.
      */
     void setWallpaperFlag(boolean raised) {
     }
