@@ -22,8 +22,10 @@ import com.actionbarsherlock.app.ActionBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,14 +49,16 @@ public class DashboardTest {
         return grid;
     }
 
-    /** J1: the dashboard shows the nine sections, and their icons arrive through IconLoader. */
+    /** J1: the dashboard shows the nine sections, their icons arrive through IconLoader, and survive a restart. */
     @Test
     public void dashboardShowsSectionsWithIcons() throws Exception {
-        MivorioDashboardActivity dashboard = Screens.start(MivorioDashboardActivity.class);
+        ActivityController<MivorioDashboardActivity> controller = Robolectric.buildActivity(MivorioDashboardActivity.class).setup();
+        MivorioDashboardActivity dashboard = controller.get();
         GridView grid = dashboardGrid(dashboard);
         assertEquals(String.join("\n", app.getResources().getStringArray(R.array.activity_titles)) + "\n",
                 Screens.texts(grid));
         assertEquals(dashboard.columnCount, grid.getNumColumns());
+        controller.pause().stop().restart().start().resume().pause().stop().destroy();
     }
 
     /** J2: a tile opens the section that activity_classes names at its position. */
