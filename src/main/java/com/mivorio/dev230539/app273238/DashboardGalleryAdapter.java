@@ -56,6 +56,9 @@ public class DashboardGalleryAdapter extends BaseAdapter {
 		return row;
 	}
 
+	/**
+	 * Rows made from now on are squares of that side.
+	 */
 	public final void setCellSize(int cellSize) {
 		this.cellSize = cellSize;
 	}
