@@ -95,15 +95,17 @@ public class BitmapLoader {
         BitmapRequest r = new BitmapRequest(this, (byte) 0);
         r.path = assetPath;
         r.callback = callback;
-        // The request is queued before the thread state is checked, so a running worker can take
-        // it in its current loop.
-        queue.add(r);
+        // The request is queued under the queue's lock, which the worker takes to check the queue.
+        synchronized (queue) {
+            queue.add(r);
+        }
 
-        // A Thread can be started only once, so a finished worker gets a fresh Thread around the
-        // same worker. A thread that is still alive is left to drain the new request.
+        // A Thread can be started only once, so once the first has started every request gets a
+        // fresh Thread around the same worker. The worker's lock makes these threads take turns,
+        // and one that starts after the last check of a finishing worker drains the new request.
         if (workerThread.getState() == Thread.State.NEW) {
             workerThread.start();
-        } else if (workerThread.getState() == Thread.State.TERMINATED) {
+        } else {
             workerThread = new Thread(worker);
             workerThread.start();
         }

@@ -29,11 +29,17 @@ final class BitmapWorker implements Runnable {
         // Locks on the worker, so only one run drains the queue at a time.
         synchronized(this) {
 
-            while (loader.queue.size() > 0) {
+            while (true) {
 
                 BitmapRequest qi = null;
 
-                qi = (BitmapRequest)loader.queue.remove(0);
+                // The next request is taken, or the loop left, under the queue's lock.
+                synchronized (loader.queue) {
+                    if (loader.queue.isEmpty()) {
+                        break;
+                    }
+                    qi = (BitmapRequest)loader.queue.remove(0);
+                }
 
                 // check for non-null in case the soft reference has been reclaimed
                 boolean hasBitmap = (loader.cache.hasBitmap(qi.path) && loader.cache.getBitmap(qi.path) != null);

@@ -132,6 +132,19 @@ public class GalleryTest {
         assertNotNull(loader.load(path, null));
     }
 
+    /** BitmapLoader delivers every queued request, also one queued while its worker is finishing. */
+    @Test
+    public void loaderDeliversEveryRequest() throws Exception {
+        for (int round = 0; round < 200; round++) {
+            BitmapLoader loader = BitmapLoader.create(RuntimeEnvironment.getApplication());
+            int[] delivered = {0};
+            for (int i = 1; i <= 3; i++) {
+                loader.load("Gallery26252/gallery_273238_230539_26252/photo_" + i + ".png", d -> delivered[0]++);
+            }
+            Screens.waitUntil(() -> delivered[0] == 3);
+        }
+    }
+
     /** ImageCallback and ImageViewTarget set the image only while the view's tag still matches, clearing it. */
     @Test
     public void callbacksMatchTag() {
