@@ -58,6 +58,7 @@ final class BitmapWorker implements Runnable {
                             // gets no callback.
                             InputStream istr = context.getResources().getAssets().open(qi.path);
                             BitmapDrawable bd = new BitmapDrawable(context.getResources(), istr);
+                            istr.close();
 
                             // Cached before posting, so later loads of the same path return
                             // immediately.

@@ -162,7 +162,9 @@ public class DashboardGalleryAdapter extends BaseAdapter {
     					IconRequest request = new IconRequest(loader, (byte) 0);
     					request.resourceId = position;
     					request.callback = target;
-    					loader.queue.add(request);
+    					synchronized (loader.queue) {
+    						loader.queue.add(request);
+    					}
     					// A terminated Thread cannot be started again, so a new thread is built
     					// around the same worker.
     					if (loader.workerThread.getState() == Thread.State.NEW) {

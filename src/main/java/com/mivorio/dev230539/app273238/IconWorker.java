@@ -29,9 +29,15 @@ final class IconWorker implements Runnable {
 
         // Locks on the worker, so only one run drains the queue at a time.
         synchronized(this) {
-            while (loader.queue.size() > 0) {
+            while (true) {
                 IconRequest qi = null;
-                qi = (IconRequest)loader.queue.remove(0);
+                // The next request is taken, or the loop left, under the queue's lock.
+                synchronized (loader.queue) {
+                    if (loader.queue.isEmpty()) {
+                        break;
+                    }
+                    qi = (IconRequest)loader.queue.remove(0);
+                }
                 if (qi == null) {
                     continue;
                 }
