@@ -26,7 +26,7 @@ public class BitmapLoader {
     /**
      * The worker that processes the queue of {@code BitmapRequest} objects.
      */
-    private final BitmapWorker worker = new BitmapWorker(this, (byte) 0);
+    private final BitmapWorker worker = new BitmapWorker(this);
 
     /**
      * Cache for storing loaded bitmaps.
@@ -92,7 +92,7 @@ public class BitmapLoader {
             }
         }
 
-        BitmapRequest r = new BitmapRequest(this, (byte) 0);
+        BitmapRequest r = new BitmapRequest(this);
         r.path = assetPath;
         r.callback = callback;
         // The request is queued under the queue's lock, which the worker takes to check the queue.

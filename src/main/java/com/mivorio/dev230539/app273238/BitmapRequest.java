@@ -24,14 +24,7 @@ final class BitmapRequest {
     /**
      * Paths are resolved by the AssetManager relative to the assets root.
      */
-    private BitmapRequest(BitmapLoader owner) {
+    BitmapRequest(BitmapLoader owner) {
         this.owner = owner;
-    }
-
-    /**
-     * The byte argument is ignored.
-     */
-    BitmapRequest(BitmapLoader owner, byte unused) {
-        this(owner);
     }
 }

@@ -15,12 +15,8 @@ final class BitmapWorker implements Runnable {
     /** The loader object that lets us know where to look for bitmaps to load. */
     final BitmapLoader loader;
 
-    private BitmapWorker(BitmapLoader loader) {
+    BitmapWorker(BitmapLoader loader) {
         this.loader = loader;
-    }
-
-    BitmapWorker(BitmapLoader loader, byte unused) {
-        this(loader);
     }
 
     @Override

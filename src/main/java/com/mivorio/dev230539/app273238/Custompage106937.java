@@ -25,7 +25,7 @@ public final class Custompage106937 extends MivorioActivity {
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
         settings.setGeolocationEnabled(true);
-        page.setWebChromeClient(new PageChromeClient(this, (byte) 0));
+        page.setWebChromeClient(new PageChromeClient(this));
         page.setWebViewClient(new WebViewClient());
         page.loadUrl("file:///android_asset/Custompage106937/index.html");
     }

@@ -159,7 +159,7 @@ public class DashboardGalleryAdapter extends BaseAdapter {
     				}
     				if (img == null) {
     					// not cached yet: queue a load request and make sure the worker thread runs
-    					IconRequest request = new IconRequest(loader, (byte) 0);
+    					IconRequest request = new IconRequest(loader);
     					request.resourceId = position;
     					request.callback = target;
     					synchronized (loader.queue) {

@@ -7,14 +7,10 @@ import android.content.Intent;
 final class Gallery26252ContentWallpaperReceiver extends BroadcastReceiver {
     final Gallery26252_Content content;
     
-	private Gallery26252ContentWallpaperReceiver(Gallery26252_Content content) {
+	Gallery26252ContentWallpaperReceiver(Gallery26252_Content content) {
         this.content = content;
 	}
 	
-	Gallery26252ContentWallpaperReceiver(Gallery26252_Content content, byte dummy) {
-        this(content);
-	}
-
 	/**
 	 * Acts only while the content activity is active. It then shows the success hint and closes
 	 * the wait dialog.

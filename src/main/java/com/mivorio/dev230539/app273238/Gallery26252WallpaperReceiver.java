@@ -7,14 +7,10 @@ import android.content.Intent;
 final class Gallery26252WallpaperReceiver extends BroadcastReceiver {
     final Gallery26252 gallery;
     
-	private Gallery26252WallpaperReceiver(Gallery26252 gallery) {
+	Gallery26252WallpaperReceiver(Gallery26252 gallery) {
         this.gallery = gallery;
 	}
 	
-	Gallery26252WallpaperReceiver(Gallery26252 gallery, byte dummy) {
-        this(gallery);
-	}
-
 	/**
 	 * Does nothing unless the gallery is active. Otherwise it shows the success hint and closes
 	 * the wait dialog.

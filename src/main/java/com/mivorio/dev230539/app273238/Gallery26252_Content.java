@@ -32,6 +32,6 @@ public final class Gallery26252_Content extends GalleryContentActivity {
 
     @Override
     BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery26252ContentWallpaperReceiver(this, (byte) 0);
+        return new Gallery26252ContentWallpaperReceiver(this);
     }
 }

@@ -25,6 +25,6 @@ public final class Gallery26253 extends GalleryIndexActivity {
 
     @Override
     BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery26253WallpaperReceiver(this, (byte) 0);
+        return new Gallery26253WallpaperReceiver(this);
     }
 }

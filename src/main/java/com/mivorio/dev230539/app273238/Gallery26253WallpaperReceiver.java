@@ -7,14 +7,10 @@ import android.content.Intent;
 final class Gallery26253WallpaperReceiver extends BroadcastReceiver {
     final Gallery26253 gallery;
     
-	private Gallery26253WallpaperReceiver(Gallery26253 gallery) {
+	Gallery26253WallpaperReceiver(Gallery26253 gallery) {
         this.gallery = gallery;
 	}
 	
-	Gallery26253WallpaperReceiver(Gallery26253 gallery, byte dummy) {
-        this(gallery);
-	}
-
 	/**
 	 * Does nothing unless the gallery is active. Otherwise it shows the success hint and closes
 	 * the wait dialog.

@@ -34,7 +34,7 @@ public final class Gallery26253_Content extends GalleryContentActivity {
 
     @Override
     BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery26253WallpaperReceiver2(this, (byte) 0);
+        return new Gallery26253ContentWallpaperReceiver(this);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class Gallery26254 extends GalleryIndexActivity {
 
     @Override
     BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery26254WallpaperReceiver(this, (byte) 0);
+        return new Gallery26254WallpaperReceiver(this);
     }
 
     @Override

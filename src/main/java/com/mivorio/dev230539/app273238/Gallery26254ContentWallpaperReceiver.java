@@ -11,23 +11,17 @@ import android.content.Intent;
 final class Gallery26254ContentWallpaperReceiver extends BroadcastReceiver {
     final Gallery26254_Content content;
 
-    private Gallery26254ContentWallpaperReceiver(
+    Gallery26254ContentWallpaperReceiver(
             Gallery26254_Content gallery) {
         super();
         content = gallery;
     }
 
-    Gallery26254ContentWallpaperReceiver(
-            Gallery26254_Content gallery, byte unused) {
-        this(gallery);
-    }
-
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (content.wallpaperRequested) {
-            Gallery26254_Content.access$2400(content,
-                    "Wallpaper set successfully.");
-            Gallery26254_Content.access$2800(content);
+            content.showHint("Wallpaper set successfully.");
+            content.closeWaitDialog();
         }
     }
 }

@@ -12,20 +12,16 @@ final class Gallery26254WallpaperReceiver extends BroadcastReceiver {
 
     final Gallery26254 gallery;
 
-    private Gallery26254WallpaperReceiver(Gallery26254 gallery2) {
+    Gallery26254WallpaperReceiver(Gallery26254 gallery) {
         super();
-        gallery = gallery2;
-    }
-
-    Gallery26254WallpaperReceiver(Gallery26254 gallery2, byte unused) {
-        this(gallery2);
+        this.gallery = gallery;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (gallery.wallpaperRequested) {
-            Gallery26254.access$2400(gallery, "Wallpaper set successfully.");
-            Gallery26254.access$2600(gallery);
+            gallery.showHint("Wallpaper set successfully.");
+            gallery.closeWaitDialog();
         }
     }
 }

@@ -34,7 +34,7 @@ public final class Gallery26254_Content extends GalleryContentActivity {
 
     @Override
     BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery26254ContentWallpaperReceiver(this, (byte) 0);
+        return new Gallery26254ContentWallpaperReceiver(this);
     }
 
     @Override

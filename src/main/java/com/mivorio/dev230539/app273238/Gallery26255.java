@@ -27,7 +27,7 @@ public final class Gallery26255 extends GalleryIndexActivity {
 
     @Override
     BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery26255WallpaperReceiver(this, (byte) 0);
+        return new Gallery26255WallpaperReceiver(this);
     }
 
     @Override

@@ -11,23 +11,17 @@ import android.content.Intent;
 final class Gallery26255ContentWallpaperReceiver extends BroadcastReceiver {
     final Gallery26255_Content content;
 
-    private Gallery26255ContentWallpaperReceiver(
+    Gallery26255ContentWallpaperReceiver(
             Gallery26255_Content gallery) {
         super();
         content = gallery;
     }
 
-    Gallery26255ContentWallpaperReceiver(
-            Gallery26255_Content gallery, byte unused) {
-        this(gallery);
-    }
-
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (content.wallpaperRequested) {
-            Gallery26255_Content.access$2400(content,
-                    "Wallpaper set successfully.");
-            Gallery26255_Content.access$2800(content);
+            content.showHint("Wallpaper set successfully.");
+            content.closeWaitDialog();
         }
     }
 }

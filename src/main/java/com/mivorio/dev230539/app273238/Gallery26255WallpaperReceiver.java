@@ -12,20 +12,16 @@ final class Gallery26255WallpaperReceiver extends BroadcastReceiver {
 
     final Gallery26255 gallery;
 
-    private Gallery26255WallpaperReceiver(Gallery26255 gallery2) {
+    Gallery26255WallpaperReceiver(Gallery26255 gallery) {
         super();
-        gallery = gallery2;
-    }
-
-    Gallery26255WallpaperReceiver(Gallery26255 gallery2, byte unused) {
-        this(gallery2);
+        this.gallery = gallery;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (gallery.wallpaperRequested) {
-            Gallery26255.access$2400(gallery, "Wallpaper set successfully.");
-            Gallery26255.access$2600(gallery);
+            gallery.showHint("Wallpaper set successfully.");
+            gallery.closeWaitDialog();
         }
     }
 }

@@ -34,7 +34,7 @@ public final class Gallery26255_Content extends GalleryContentActivity {
 
     @Override
     BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery26255ContentWallpaperReceiver(this, (byte) 0);
+        return new Gallery26255ContentWallpaperReceiver(this);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class Gallery26256 extends GalleryIndexActivity {
 
     @Override
     BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery26256WallpaperReceiver(this, (byte) 0);
+        return new Gallery26256WallpaperReceiver(this);
     }
 
     @Override

@@ -12,20 +12,16 @@ final class Gallery26256WallpaperReceiver extends BroadcastReceiver {
 
     final Gallery26256 gallery;
 
-    private Gallery26256WallpaperReceiver(Gallery26256 gallery2) {
+    Gallery26256WallpaperReceiver(Gallery26256 gallery) {
         super();
-        gallery = gallery2;
-    }
-
-    Gallery26256WallpaperReceiver(Gallery26256 gallery2, byte unused) {
-        this(gallery2);
+        this.gallery = gallery;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (gallery.wallpaperRequested) {
-            Gallery26256.access$2400(gallery, "Wallpaper set successfully.");
-            Gallery26256.access$2600(gallery);
+            gallery.showHint("Wallpaper set successfully.");
+            gallery.closeWaitDialog();
         }
     }
 }

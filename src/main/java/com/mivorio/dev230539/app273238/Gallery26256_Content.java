@@ -34,7 +34,7 @@ public final class Gallery26256_Content extends GalleryContentActivity {
 
     @Override
     BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery26256ContentWallpaperReceiver(this, (byte) 0);
+        return new Gallery26256ContentWallpaperReceiver(this);
     }
 
     @Override

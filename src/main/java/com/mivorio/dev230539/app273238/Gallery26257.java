@@ -27,7 +27,7 @@ public final class Gallery26257 extends GalleryIndexActivity {
 
     @Override
     BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery26257WallpaperReceiver(this, (byte) 0);
+        return new Gallery26257WallpaperReceiver(this);
     }
 
     @Override

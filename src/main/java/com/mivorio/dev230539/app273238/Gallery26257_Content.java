@@ -34,7 +34,7 @@ public final class Gallery26257_Content extends GalleryContentActivity {
 
     @Override
     BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery26257ContentWallpaperReceiver(this, (byte) 0);
+        return new Gallery26257ContentWallpaperReceiver(this);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class Gallery26258 extends GalleryIndexActivity {
 
     @Override
     BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery26258WallpaperReceiver(this, (byte) 0);
+        return new Gallery26258WallpaperReceiver(this);
     }
 
     @Override

@@ -11,22 +11,15 @@ import android.content.Intent;
 final class Gallery26258ContentWallpaperReceiver extends BroadcastReceiver {
 	final Gallery26258_Content content;
 	
-	private Gallery26258ContentWallpaperReceiver(Gallery26258_Content gallery) {
+	Gallery26258ContentWallpaperReceiver(Gallery26258_Content gallery) {
 		this.content = gallery;
-	}
-
-	/**
-	 * The byte argument is ignored and only distinguishes this constructor from the private one.
-	 */
-	Gallery26258ContentWallpaperReceiver(Gallery26258_Content gallery, byte unused) {
-		this(gallery);
 	}
 
 	@Override
 	public final void onReceive(Context context, Intent intent) {
 		if(this.content.wallpaperPending) {
-			Gallery26258_Content.access$2400(this.content, "Wallpaper set successfully.");
-			Gallery26258_Content.access$2800(this.content);
+			this.content.showHint("Wallpaper set successfully.");
+			this.content.closeWaitDialog();
 		}
 			
 	}

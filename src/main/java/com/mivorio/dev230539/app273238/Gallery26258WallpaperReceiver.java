@@ -11,22 +11,15 @@ import android.content.Intent;
 final class Gallery26258WallpaperReceiver extends BroadcastReceiver {
     final Gallery26258 gallery;
 
-    private Gallery26258WallpaperReceiver(Gallery26258 Gallery) {
-        gallery = Gallery;
-    }
-
-    /**
-     * The byte argument is ignored and only distinguishes this constructor from the private one.
-     */
-    Gallery26258WallpaperReceiver(Gallery26258 Gallery, byte unused) {
-        this(Gallery);
+    Gallery26258WallpaperReceiver(Gallery26258 gallery) {
+        this.gallery = gallery;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         if(this.gallery.wallpaperPending) {
-            Gallery26258.access$2400(this.gallery, "Wallpaper set successfully.");
-            Gallery26258.access$2600(this.gallery);
+            this.gallery.showHint("Wallpaper set successfully.");
+            this.gallery.closeWaitDialog();
         }
     }
 }

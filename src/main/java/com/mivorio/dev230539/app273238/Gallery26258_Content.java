@@ -34,7 +34,7 @@ public final class Gallery26258_Content extends GalleryContentActivity {
 
     @Override
     BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery26258ContentWallpaperReceiver(this, (byte) 0);
+        return new Gallery26258ContentWallpaperReceiver(this);
     }
 
     @Override

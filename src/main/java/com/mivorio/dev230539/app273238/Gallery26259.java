@@ -27,7 +27,7 @@ public final class Gallery26259 extends GalleryIndexActivity {
 
     @Override
     BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery26259WallpaperReceiver(this, (byte) 0);
+        return new Gallery26259WallpaperReceiver(this);
     }
 
     @Override

@@ -11,22 +11,15 @@ import android.content.Intent;
 final class Gallery26259ContentWallpaperReceiver extends BroadcastReceiver {
 	final Gallery26259_Content content;
 	
-	private Gallery26259ContentWallpaperReceiver(Gallery26259_Content gallery) {
+	Gallery26259ContentWallpaperReceiver(Gallery26259_Content gallery) {
 		this.content = gallery;
-	}
-
-	/**
-	 * The byte argument is ignored and only distinguishes this constructor from the private one.
-	 */
-	Gallery26259ContentWallpaperReceiver(Gallery26259_Content gallery, byte unused) {
-		this(gallery);
 	}
 
 	@Override
 	public final void onReceive(Context context, Intent intent) {
 		if(this.content.wallpaperPending) {
-			Gallery26259_Content.access$2400(this.content, "Wallpaper set successfully.");
-			Gallery26259_Content.access$2800(this.content);
+			this.content.showHint("Wallpaper set successfully.");
+			this.content.closeWaitDialog();
 		}
 			
 	}

@@ -11,22 +11,15 @@ import android.content.Intent;
 final class Gallery26259WallpaperReceiver extends BroadcastReceiver {
     final Gallery26259 gallery;
 
-    private Gallery26259WallpaperReceiver(Gallery26259 Gallery) {
-        gallery = Gallery;
-    }
-
-    /**
-     * The byte argument is ignored and only distinguishes this constructor from the private one.
-     */
-    Gallery26259WallpaperReceiver(Gallery26259 Gallery, byte unused) {
-        this(Gallery);
+    Gallery26259WallpaperReceiver(Gallery26259 gallery) {
+        this.gallery = gallery;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         if(this.gallery.wallpaperPending) {
-            Gallery26259.access$2400(this.gallery, "Wallpaper set successfully.");
-            Gallery26259.access$2600(this.gallery);
+            this.gallery.showHint("Wallpaper set successfully.");
+            this.gallery.closeWaitDialog();
         }
     }
 }

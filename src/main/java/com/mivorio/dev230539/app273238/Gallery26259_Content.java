@@ -34,7 +34,7 @@ public final class Gallery26259_Content extends GalleryContentActivity {
 
     @Override
     BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery26259ContentWallpaperReceiver(this, (byte) 0);
+        return new Gallery26259ContentWallpaperReceiver(this);
     }
 
     @Override

@@ -71,11 +71,4 @@ public abstract class GalleryContentActivity extends WallpaperActivity {
                 return super.onOptionsItemSelected(item);
         }
     }
-
-    /**
-     * Closes the wait dialog; the receivers of the content screens with a wallpaper flag call it.
-     */
-    static void access$2800(GalleryContentActivity screen) {
-        screen.closeWaitDialog();
-    }
 }

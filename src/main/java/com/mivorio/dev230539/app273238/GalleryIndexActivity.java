@@ -53,11 +53,4 @@ public abstract class GalleryIndexActivity extends WallpaperActivity {
             }
         });
     }
-
-    /**
-     * Closes the wait dialog; the receivers of the index screens with a wallpaper flag call it.
-     */
-    static void access$2600(GalleryIndexActivity screen) {
-        screen.closeWaitDialog();
-    }
 }

@@ -21,7 +21,7 @@ public final class IconLoader {
     /**
      * The worker that processes the queue of {@code IconRequest} objects.
      */
-    final IconWorker worker = new IconWorker(this, (byte) 0);
+    final IconWorker worker = new IconWorker(this);
 
     /**
      * Cache for storing loaded drawables. Passed into the {@code IconLoader} constructor.

@@ -25,14 +25,7 @@ final class IconRequest {
      * resourceId is used as an index into the icon array, not as a resource ID; IconWorker checks
      * it against the array length.
      */
-    private IconRequest(IconLoader owner) {
+    IconRequest(IconLoader owner) {
         this.owner = owner;
-    }
-
-    /**
-     * The byte argument is ignored.
-     */
-    IconRequest(IconLoader owner, byte unused) {
-        this(owner);
     }
 }

@@ -16,12 +16,8 @@ final class IconWorker implements Runnable {
      */
     final IconLoader loader;
 
-    private IconWorker(IconLoader loader) {
+    IconWorker(IconLoader loader) {
         this.loader = loader;
-    }
-
-    IconWorker(IconLoader loader, byte unused) {
-        this(loader);
     }
 
     @Override

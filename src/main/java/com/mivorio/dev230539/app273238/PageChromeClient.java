@@ -16,15 +16,8 @@ final class PageChromeClient extends WebChromeClient {
      */
     final Custompage106937 customPage;
 
-    private PageChromeClient(Custompage106937 outer) {
-        customPage = outer;
-    }
-
-    /**
-     * The byte argument is never read; it only selects this constructor.
-     */
-    PageChromeClient(Custompage106937 outer, byte dummy) {
-        this(outer);
+    PageChromeClient(Custompage106937 customPage) {
+        this.customPage = customPage;
     }
 
     @Override

@@ -8,5 +8,5 @@ final class SentinelHolder {
     /**
      * The one shared marker instance, meant to be compared by identity.
      */
-    public static final Sentinel marker = new Sentinel((byte) 0);
+    public static final Sentinel marker = new Sentinel();
 }

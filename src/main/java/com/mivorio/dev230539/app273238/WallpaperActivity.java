@@ -107,11 +107,4 @@ public abstract class WallpaperActivity extends MivorioActivity {
         }
         setWallpaperFlag(false);
     }
-
-    /**
-     * Shows the hint; the receivers of the screens with a wallpaper flag call it.
-     */
-    static void access$2400(WallpaperActivity screen, String hint) {
-        screen.showHint(hint);
-    }
 }

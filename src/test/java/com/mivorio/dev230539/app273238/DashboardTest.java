@@ -141,7 +141,7 @@ public class DashboardTest {
         IconLoader loader = new IconLoader(new LruDrawableCache(app), app);
         List<Integer> delivered = new ArrayList<>();
         for (int index : new int[] {-1, 9, 0}) {
-            IconRequest request = new IconRequest(loader, (byte) 0);
+            IconRequest request = new IconRequest(loader);
             request.resourceId = index;
             request.callback = drawable -> delivered.add(index);
             loader.queue.add(request);

@@ -8,24 +8,20 @@ import android.content.Intent;
  * Receiver bound to one Gallery26253_Content screen. It ignores every broadcast unless that
  * screen's wallpaperRequested flag is true.
  */
-final class Gallery26253WallpaperReceiver2 extends BroadcastReceiver {
+final class Gallery26253ContentWallpaperReceiver extends BroadcastReceiver {
 
     final Gallery26253_Content content;
 
-    private Gallery26253WallpaperReceiver2(Gallery26253_Content gallery) {
+    Gallery26253ContentWallpaperReceiver(Gallery26253_Content gallery) {
         super();
         content = gallery;
-    }
-
-    Gallery26253WallpaperReceiver2(Gallery26253_Content gallery, byte unused) {
-        this(gallery);
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (content.wallpaperRequested) {
-            Gallery26253_Content.access$2400(content, "Wallpaper set successfully.");
-            Gallery26253_Content.access$2800(content);
+            content.showHint("Wallpaper set successfully.");
+            content.closeWaitDialog();
         }
     }
 }
