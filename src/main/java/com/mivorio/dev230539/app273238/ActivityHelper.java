@@ -124,8 +124,8 @@ final class ActivityHelper {
 
             // Check if we're already on the launcher intent
             try {
-                Class launcherActivityClass = Activity.class;
-                Class launcherClass = Class.forName(launcherClassName);
+                Class<?> launcherActivityClass = Activity.class;
+                Class<?> launcherClass = Class.forName(launcherClassName);
                 if (launcherActivityClass.isAssignableFrom(launcherClass) &&
                     !activityClass.equals(launcherClass.getName())) {
                     launcherIntent = new Intent(context, launcherClass);

@@ -14,7 +14,7 @@ final class AnimationStarter implements Runnable {
     /**
      * Weak reference to the View to animate.
      */
-    private final WeakReference viewRef;
+    private final WeakReference<View> viewRef;
 
     /**
      * The animation to perform on the desired view.
@@ -31,13 +31,13 @@ final class AnimationStarter implements Runnable {
     public AnimationStarter(View viewToAnimate, Animation animation) {
         // The view is held weakly so a pending post does not keep it alive. Once it is collected,
         // run does nothing.
-        this.viewRef = new WeakReference(viewToAnimate);
+        this.viewRef = new WeakReference<View>(viewToAnimate);
         this.animation = animation;
     }
 
     @Override
     public final void run() {
-        final View viewToAnimate = (View)viewRef.get();
+        final View viewToAnimate = viewRef.get();
         final Animation anim = animation;
         if (viewToAnimate == null || anim == null) {
             return;

@@ -36,12 +36,12 @@ public class BitmapLoader {
     /**
      * Queue for requests to load bitmaps.
      */
-    final ArrayList queue;
+    final ArrayList<BitmapRequest> queue;
 
     /**
      * Weak reference to the {@code Context} that contains our resources.
      */
-    WeakReference contextRef = null;
+    WeakReference<Context> contextRef = null;
 
     /**
      * Thread the worker runs in.
@@ -57,9 +57,9 @@ public class BitmapLoader {
         // The thread is created unstarted; load starts it on the first request.
         this.workerThread = new Thread(worker);
         this.cache = cache;
-        this.queue = new ArrayList();
+        this.queue = new ArrayList<BitmapRequest>();
 
-        contextRef = new WeakReference(context);
+        contextRef = new WeakReference<Context>(context);
     }
 
     /**

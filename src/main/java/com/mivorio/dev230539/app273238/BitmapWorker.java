@@ -34,7 +34,7 @@ final class BitmapWorker implements Runnable {
                     if (loader.queue.isEmpty()) {
                         break;
                     }
-                    qi = (BitmapRequest)loader.queue.remove(0);
+                    qi = loader.queue.remove(0);
                 }
 
                 // check for non-null in case the soft reference has been reclaimed
@@ -46,7 +46,7 @@ final class BitmapWorker implements Runnable {
                 } else {
 
                     // Without a context there are no assets to load the bitmap from.
-                    final Context context = (loader.contextRef != null ? (Context) loader.contextRef.get() : null);
+                    final Context context = (loader.contextRef != null ? loader.contextRef.get() : null);
 
                     if (context != null){
                         try {

@@ -12,7 +12,7 @@ final class Gallery26253ItemClickListener implements AdapterView.OnItemClickList
 	}
 	
 	@Override
-	public final void onItemClick(AdapterView parent, View view, int position, long id) {
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		try {
 			Class<?> actClass = Class.forName("com.mivorio.dev230539.app273238.Gallery26253_Content");
 			Intent intent = new Intent(gallery, actClass);

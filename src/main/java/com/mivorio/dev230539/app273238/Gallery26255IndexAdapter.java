@@ -46,7 +46,7 @@ public final class Gallery26255IndexAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int pos) {
-        return (long) pos;
+        return pos;
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class Gallery26255PagerAdapter extends FragmentStatePagerAdapter {
      * Keyed by autoboxed page position. The values are WeakReferences, so this map never keeps a
      * fragment alive by itself.
      */
-    private Map fragmentRefs = new HashMap();
+    private Map<Integer, WeakReference<Fragment>> fragmentRefs = new HashMap<Integer, WeakReference<Fragment>>();
 
     public Gallery26255PagerAdapter(Gallery26255_Content gallery, FragmentManager fm) {
         super(fm);
@@ -32,10 +32,10 @@ public final class Gallery26255PagerAdapter extends FragmentStatePagerAdapter {
      * fragment has been garbage collected.
      */
     public final Fragment getCachedFragment(int pos) {
-        WeakReference weakRef = (WeakReference) fragmentRefs.get(pos);
+        WeakReference<Fragment> weakRef = fragmentRefs.get(pos);
         Fragment result = null;
         if (weakRef != null) {
-            result = (Fragment) weakRef.get();
+            result = weakRef.get();
         }
         return result;
     }
@@ -45,7 +45,7 @@ public final class Gallery26255PagerAdapter extends FragmentStatePagerAdapter {
         super.destroyItem(container, pos, object);
         // The entry is cleared rather than removed, so getCachedFragment returns null for this
         // position until it is instantiated again.
-        WeakReference weakRef = (WeakReference) fragmentRefs.get(pos);
+        WeakReference<Fragment> weakRef = fragmentRefs.get(pos);
         if (weakRef != null) {
             weakRef.clear();
         }
@@ -88,13 +88,13 @@ public final class Gallery26255PagerAdapter extends FragmentStatePagerAdapter {
         Object obj = super.instantiateItem(container, pos);
         if (obj != null) {
             PhotoViewerFragment fragment = (PhotoViewerFragment) obj;
-            WeakReference weakRef = (WeakReference) fragmentRefs.get(pos);
+            WeakReference<Fragment> weakRef = fragmentRefs.get(pos);
             if (weakRef != null) {
                 // Any reference left from an earlier fragment at this position is cleared before
                 // it is replaced.
                 weakRef.clear();
             }
-            fragmentRefs.put(pos, new WeakReference(fragment));
+            fragmentRefs.put(pos, new WeakReference<Fragment>(fragment));
         }
         return obj;
     }

@@ -18,10 +18,10 @@ final class Gallery26256ItemClickListener implements AdapterView.OnItemClickList
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View itemView, int position, long itemId) {
+    public final void onItemClick(AdapterView<?> adapterView, View itemView, int position, long itemId) {
         try {
             // The class is looked up by name, and if it is not found the tap does nothing.
-            Class contentClass = Class.forName("com.mivorio.dev230539.app273238.Gallery26256_Content");
+            Class<?> contentClass = Class.forName("com.mivorio.dev230539.app273238.Gallery26256_Content");
             Intent intent = new Intent(gallery, contentClass);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 

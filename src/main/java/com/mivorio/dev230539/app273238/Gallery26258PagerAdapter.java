@@ -22,12 +22,12 @@ public final class Gallery26258PagerAdapter extends FragmentStatePagerAdapter {
      * Maps a boxed Integer position to a WeakReference to the fragment last instantiated at that
      * position.
      */
-    private Map fragmentRefs;
+    private Map<Integer, WeakReference<Fragment>> fragmentRefs;
 
 
     public Gallery26258PagerAdapter(Gallery26258_Content content, FragmentManager fm) {
         super(fm);
-        fragmentRefs = new HashMap();
+        fragmentRefs = new HashMap<Integer, WeakReference<Fragment>>();
         this.content = content;
     }
 
@@ -35,10 +35,10 @@ public final class Gallery26258PagerAdapter extends FragmentStatePagerAdapter {
     public final Fragment getCachedFragment(int position) {
         // Returns null if no fragment was ever instantiated here, or if its reference was cleared
         // by destroyItem or collected.
-        WeakReference fragmentRef = (WeakReference) fragmentRefs.get(position);
+        WeakReference<Fragment> fragmentRef = fragmentRefs.get(position);
         Fragment fragment;
         if(fragmentRef != null)
-            fragment = (Fragment) fragmentRef.get();
+            fragment = fragmentRef.get();
         else
             fragment = null;
 
@@ -51,7 +51,7 @@ public final class Gallery26258PagerAdapter extends FragmentStatePagerAdapter {
         super.destroyItem(container, position, object);
         // The map entry is kept and only its referent is cleared, so getCachedFragment returns
         // null for this position from now on.
-        WeakReference fragmentRef = (WeakReference) fragmentRefs.get(position);
+        WeakReference<Fragment> fragmentRef = fragmentRefs.get(position);
         if(fragmentRef != null)
             fragmentRef.clear();
     }
@@ -102,14 +102,14 @@ public final class Gallery26258PagerAdapter extends FragmentStatePagerAdapter {
         if(obj != null) {
             // This cast assumes getItem only ever produces PhotoViewerFragment.
             PhotoViewerFragment fragment = (PhotoViewerFragment) obj;
-            WeakReference fragmentRef = (WeakReference) fragmentRefs.get(position);
+            WeakReference<Fragment> fragmentRef = fragmentRefs.get(position);
 
             // Clear out old fragment ref
             if(fragmentRef != null)
                 fragmentRef.clear();
 
             // Set new fragment ref
-            fragmentRefs.put(position, new WeakReference(fragment));
+            fragmentRefs.put(position, new WeakReference<Fragment>(fragment));
         }
         return obj;
     }

@@ -15,7 +15,7 @@ final class Gallery26259ItemClickListener implements AdapterView.OnItemClickList
     }
 
     @Override
-    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Try to switch to Gallery counter-part
         try{
             String contentName = "com.mivorio.dev230539.app273238.Gallery26259_Content";

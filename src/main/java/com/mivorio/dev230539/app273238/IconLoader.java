@@ -31,17 +31,17 @@ public final class IconLoader {
     /**
      * Queue for requests to load drawables.
      */
-    final ArrayList queue;
+    final ArrayList<IconRequest> queue;
 
     /**
      * Weak reference to the {@code Context} that contains our resources.
      */
-    WeakReference contextRef = null;
+    WeakReference<Context> contextRef = null;
 
     /**
      * Weak reference to the {@code TypedArray} of icons.
      */
-    WeakReference iconArrayRef = null;
+    WeakReference<TypedArray> iconArrayRef = null;
 
     /**
      * Resource ID of the icon array, used when the array has to be obtained again.
@@ -61,18 +61,18 @@ public final class IconLoader {
 
         this.workerThread = new Thread(worker);
         this.cache = cache;
-        this.queue = new ArrayList();
+        this.queue = new ArrayList<IconRequest>();
 
         int irResTmp = R.array.activity_icons;
         this.iconArrayResId = irResTmp;
 
-        contextRef = new WeakReference(context);
+        contextRef = new WeakReference<Context>(context);
     
         Resources res = context.getResources();
         // Without resources, iconArrayRef stays null and the array is obtained on first use by the
         // worker.
         if (res != null) {
-            iconArrayRef = new WeakReference(res.obtainTypedArray(R.array.activity_icons));
+            iconArrayRef = new WeakReference<TypedArray>(res.obtainTypedArray(R.array.activity_icons));
         }
     }
 
@@ -83,7 +83,7 @@ public final class IconLoader {
         // Recycles only while the array is still reachable. The reference itself is not cleared;
         // loadIcons replaces it right after.
         if (iconArrayRef != null) {
-            final TypedArray icons = (TypedArray)iconArrayRef.get();
+            final TypedArray icons = iconArrayRef.get();
             if (icons != null) {
                 icons.recycle();
             }
@@ -100,7 +100,7 @@ public final class IconLoader {
         // still refers to the recycled array.
         recycleIcons();
         if (res != null) {
-            iconArrayRef = new WeakReference(res.obtainTypedArray(iconArrayResId));
+            iconArrayRef = new WeakReference<TypedArray>(res.obtainTypedArray(iconArrayResId));
         }
     }
 

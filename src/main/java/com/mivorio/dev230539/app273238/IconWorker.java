@@ -32,7 +32,7 @@ final class IconWorker implements Runnable {
                     if (loader.queue.isEmpty()) {
                         break;
                     }
-                    qi = (IconRequest)loader.queue.remove(0);
+                    qi = loader.queue.remove(0);
                 }
                 if (qi == null) {
                     continue;
@@ -47,10 +47,10 @@ final class IconWorker implements Runnable {
                     }
                 }
                 // Without a context there are no resources to load the icon from.
-                final Context context = (loader.contextRef != null ? (Context)loader.contextRef.get() : null);
+                final Context context = (loader.contextRef != null ? loader.contextRef.get() : null);
                 TypedArray icons = null;
                 if (loader.iconArrayRef != null) {
-                    icons = (TypedArray)loader.iconArrayRef.get();
+                    icons = loader.iconArrayRef.get();
                 }
                 // The weakly held array was collected, so it is obtained again from the context's
                 // resources.
@@ -58,7 +58,7 @@ final class IconWorker implements Runnable {
                     // The typed array has been reclaimed, obtain it again.
                     loader.loadIcons(context != null ? context.getResources() : null);
                     if (loader.iconArrayRef != null) {
-                        icons = (TypedArray)loader.iconArrayRef.get();
+                        icons = loader.iconArrayRef.get();
                     }
                 }
                 // Only indices from 0, below 0x00ffffff and below the array length are loaded.

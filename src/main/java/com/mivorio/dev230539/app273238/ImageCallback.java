@@ -15,7 +15,7 @@ public final class ImageCallback implements BitmapCallback {
     /**
      * Soft reference to the {@code ImageView} we're loading a bitmap into.
      */
-    private final SoftReference viewRef;
+    private final SoftReference<ImageView> viewRef;
 
     /**
      * Asset path that the view's tag must equal for the bitmap to be set.
@@ -23,13 +23,13 @@ public final class ImageCallback implements BitmapCallback {
     private final String expectedPath;
 
     public ImageCallback(ImageView target, String path) {
-        viewRef = new SoftReference(target);
+        viewRef = new SoftReference<ImageView>(target);
         expectedPath = path;
     }
 
     @Override
     public final void onBitmapLoaded(BitmapDrawable bitmap) {
-        final ImageView target = (ImageView)viewRef.get();
+        final ImageView target = viewRef.get();
         if (target == null) {
             return;
         }

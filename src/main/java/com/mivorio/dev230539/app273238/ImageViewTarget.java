@@ -15,7 +15,7 @@ public final class ImageViewTarget implements DrawableCallback {
     /**
      * Soft reference to the {@code ImageView} we're loading an icon into.
      */
-    private final SoftReference viewRef;
+    private final SoftReference<ImageView> viewRef;
 
     /**
      * Tag that the view <b>must</b> have match for the drawable to be loaded.
@@ -32,13 +32,13 @@ public final class ImageViewTarget implements DrawableCallback {
     public ImageViewTarget(ImageView target, int tag) {
         // The soft reference lets the view be reclaimed under memory pressure. A drawable that
         // arrives after that is dropped.
-        viewRef = new SoftReference(target);
+        viewRef = new SoftReference<ImageView>(target);
         expectedTag = tag;
     }
 
     @Override
     public final void onDrawableLoaded(Drawable drawable) {
-        final ImageView target = (ImageView)viewRef.get();
+        final ImageView target = viewRef.get();
         if (target == null) {
             return;
         }

@@ -23,7 +23,7 @@ public final class LruDrawableCache implements DrawableCache {
     private final LruCache lruCache;
 
     /** To access resources and such we need a weak Context reference. */
-    private WeakReference contextRef = null;
+    private WeakReference<Context> contextRef = null;
 
     /**
      * Instantiate a cache based on {@code LruCache}.
@@ -32,7 +32,7 @@ public final class LruDrawableCache implements DrawableCache {
         // Picasso's LruCache sizes itself from the memory available to the app and is keyed by
         // strings.
         this.lruCache = new LruCache(context);
-        contextRef = new WeakReference(context);
+        contextRef = new WeakReference<Context>(context);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class LruDrawableCache implements DrawableCache {
         Bitmap b = lruCache.get(Integer.toString(resourceId));
         Context context = null;
         Resources res = null;
-        if (contextRef != null && (context = (Context)contextRef.get()) != null) {
+        if (contextRef != null && (context = contextRef.get()) != null) {
             res = context.getResources();
         }
         // Each call wraps the shared bitmap in a new BitmapDrawable. Without a live context this
@@ -101,6 +101,6 @@ public final class LruDrawableCache implements DrawableCache {
      */
     @Override
     public final boolean hasDrawable(final int resourceId) {
-        return ((lruCache.get(Integer.toString(resourceId)) != null) ? true : false);
+        return lruCache.get(Integer.toString(resourceId)) != null;
     }
 }

@@ -17,11 +17,11 @@ public final class MapBitmapCache implements BitmapCache {
      * The hash map we use to keep the cache. Keyed by the asset path, 
      * holding a soft reference to the bitmap.
      */
-    private final HashMap map;
+    private final HashMap<String, SoftReference<Bitmap>> map;
 
     public MapBitmapCache() {
         super();
-        this.map = new HashMap();
+        this.map = new HashMap<String, SoftReference<Bitmap>>();
     }
 
     /**
@@ -34,13 +34,13 @@ public final class MapBitmapCache implements BitmapCache {
     public final Bitmap getBitmap(String assetPath) {
         // Precondition: the path must have been stored, so callers check hasBitmap first. Returns
         // null once the soft reference is cleared.
-        return (Bitmap) ((SoftReference)map.get(assetPath)).get();
+        return map.get(assetPath).get();
     }
 
     @Override
     public final void putBitmap(String assetPath, Bitmap bitmap) {
         // Replaces any earlier entry for the same path.
-        map.put(assetPath, new SoftReference(bitmap));
+        map.put(assetPath, new SoftReference<Bitmap>(bitmap));
     }
 
     /**

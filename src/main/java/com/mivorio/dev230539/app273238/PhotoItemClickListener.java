@@ -12,7 +12,7 @@ final class PhotoItemClickListener implements AdapterView.OnItemClickListener {
 	}
 	
 	@Override
-	public final void onItemClick(AdapterView parent, View view, int position, long id) {
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		try {
 			Class<?> actClass = Class.forName("com.mivorio.dev230539.app273238.Gallery26252_Content");
 			Intent intent = new Intent(gallery, actClass);

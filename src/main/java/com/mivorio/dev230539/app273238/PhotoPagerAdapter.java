@@ -84,7 +84,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 	    		frefToFragment.clear();
 	    	
 	    	// Replaces any earlier reference for this position.
-	    	fragmentRefs.put(position, new WeakReference<Fragment>((Fragment) newFragment));
+	    	fragmentRefs.put(position, new WeakReference<Fragment>(newFragment));
 	    }
 	    
 	    return fragment;
