@@ -16,7 +16,7 @@ final class Gallery26253ItemClickListener implements AdapterView.OnItemClickList
 		try {
 			Class<?> actClass = Class.forName("com.mivorio.dev230539.app273238.Gallery26253_Content");
 			Intent intent = new Intent(gallery, actClass);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			// The receiving activity reads this key to select the photo.
 			intent.putExtra("index_position", position);
 			gallery.startActivity(intent);
