@@ -69,7 +69,7 @@ public abstract class AdBanner {
     public boolean show(final Activity host, final ViewGroup container, AdSlideDirection dir) {
         // Ends true only when a view was added to the container. Null arguments or a disabled
         // banner return false.
-        boolean error = false;
+        boolean shown = false;
         if (host != null && container != null) {
             final View ad = createView(host.getLayoutInflater());
             if (ad != null) {// null means the ad is disabled
@@ -78,40 +78,40 @@ public abstract class AdBanner {
                     case UP:
                         if (AdAnimations.shouldAnimate(host)) {
                             final Handler handler = new Handler();
-                            final Animation m3AdPopupRun;
+                            final Animation slideAway;
                             // Slides the banner up by its own height over 500 ms, starting 20 s
                             // after it is shown.
-                            m3AdPopupRun = new TranslateAnimation(
+                            slideAway = new TranslateAnimation(
                                     Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
                                     Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
-                            m3AdPopupRun.setDuration(500L);
-                            m3AdPopupRun.setInterpolator(new AccelerateInterpolator(1.0f));
-                            m3AdPopupRun.setAnimationListener(new ViewAnimationListener(ad));
+                            slideAway.setDuration(500L);
+                            slideAway.setInterpolator(new AccelerateInterpolator(1.0f));
+                            slideAway.setAnimationListener(new ViewAnimationListener(ad));
                             // AnimationStarter holds the view weakly, so a banner collected within
                             // the 20 s skips its slide.
-                            handler.postDelayed(new AnimationStarter(ad, m3AdPopupRun), 20000L);
+                            handler.postDelayed(new AnimationStarter(ad, slideAway), 20000L);
                         }
                         break;
                     case DOWN:
                         if (AdAnimations.shouldAnimate(host)) {
                             final Handler handler = new Handler();
-                            final Animation m3AdPopupRun;
+                            final Animation slideAway;
                             // Same as UP, but moves down by the view's own height.
-                            m3AdPopupRun = new TranslateAnimation(
+                            slideAway = new TranslateAnimation(
                                     Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
                                     Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
-                            m3AdPopupRun.setDuration(500L);
-                            m3AdPopupRun.setInterpolator(new AccelerateInterpolator(1.0f));
-                            m3AdPopupRun.setAnimationListener(new ViewAnimationListener(ad));
-                            handler.postDelayed(new AnimationStarter(ad, m3AdPopupRun), 20000L);
+                            slideAway.setDuration(500L);
+                            slideAway.setInterpolator(new AccelerateInterpolator(1.0f));
+                            slideAway.setAnimationListener(new ViewAnimationListener(ad));
+                            handler.postDelayed(new AnimationStarter(ad, slideAway), 20000L);
                         }
                         break;
                     default:
                         break;
                 }
-                error = true;
+                shown = true;
             }
         }
-        return error;
+        return shown;
     }
 }

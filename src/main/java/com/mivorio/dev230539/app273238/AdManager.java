@@ -294,14 +294,14 @@ public final class AdManager implements AdLifecycle {
             if (percentageCount != 100 && numNetworks > 0) {
                 // With three networks, 100 % 3 = 1 goes to MobPartner: 34, 33 and 33. These sum to
                 // 100, so later calls keep them unchanged.
-                int reminder = 100 % numNetworks;
+                int remainder = 100 % numNetworks;
 
                 // if there isn't an even distribution, MobPartner takes the remainder
                 if (numNetworks == 1) {
-                    reminder = 0;
+                    remainder = 0;
                     mobPartnerPercentage = 100;
                 } else {
-                    mobPartnerPercentage = (100/numNetworks) + reminder;
+                    mobPartnerPercentage = (100/numNetworks) + remainder;
                 }
 
                 adZerkPercentage = (100/numNetworks);

@@ -92,12 +92,12 @@ public class BitmapLoader {
             }
         }
 
-        BitmapRequest r = new BitmapRequest(this);
-        r.path = assetPath;
-        r.callback = callback;
+        BitmapRequest request = new BitmapRequest(this);
+        request.path = assetPath;
+        request.callback = callback;
         // The request is queued under the queue's lock, which the worker takes to check the queue.
         synchronized (queue) {
-            queue.add(r);
+            queue.add(request);
         }
 
         // A Thread can be started only once, so once the first has started every request gets a

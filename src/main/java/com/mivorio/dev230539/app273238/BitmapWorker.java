@@ -27,22 +27,22 @@ final class BitmapWorker implements Runnable {
 
             while (true) {
 
-                BitmapRequest qi = null;
+                BitmapRequest request = null;
 
                 // The next request is taken, or the loop left, under the queue's lock.
                 synchronized (loader.queue) {
                     if (loader.queue.isEmpty()) {
                         break;
                     }
-                    qi = loader.queue.remove(0);
+                    request = loader.queue.remove(0);
                 }
 
                 // check for non-null in case the soft reference has been reclaimed
-                boolean hasBitmap = (loader.cache.hasBitmap(qi.path) && loader.cache.getBitmap(qi.path) != null);
+                boolean hasBitmap = (loader.cache.hasBitmap(request.path) && loader.cache.getBitmap(request.path) != null);
 
                 // The cached bitmap is looked up again on the handler thread when delivered.
                 if (hasBitmap) {
-                    loader.handler.post(new CachedBitmapDelivery(this, qi));
+                    loader.handler.post(new CachedBitmapDelivery(this, request));
                 } else {
 
                     // Without a context there are no assets to load the bitmap from.
@@ -52,15 +52,15 @@ final class BitmapWorker implements Runnable {
                         try {
                             // A missing or unreadable asset throws IOException, and that request
                             // gets no callback.
-                            InputStream istr = context.getResources().getAssets().open(qi.path);
-                            BitmapDrawable bd = new BitmapDrawable(context.getResources(), istr);
-                            istr.close();
+                            InputStream stream = context.getResources().getAssets().open(request.path);
+                            BitmapDrawable drawable = new BitmapDrawable(context.getResources(), stream);
+                            stream.close();
 
                             // Cached before posting, so later loads of the same path return
                             // immediately.
-                            loader.cache.putBitmap(qi.path, bd.getBitmap());
+                            loader.cache.putBitmap(request.path, drawable.getBitmap());
 
-                            loader.handler.post(new BitmapDelivery(this, qi, bd));
+                            loader.handler.post(new BitmapDelivery(this, request, drawable));
                         } catch (IOException e) { }
                     }
                 }

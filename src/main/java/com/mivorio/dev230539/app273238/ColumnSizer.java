@@ -33,11 +33,11 @@ final class ColumnSizer implements ViewTreeObserver.OnGlobalLayoutListener {
             int width = g.getWidth() - borderWidth;
             if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // In landscape the cell size is also limited by the display height.
-                final Display dm = ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-                activity.cellSize = Math.min(width / 3, (dm.getHeight() - borderWidth) / 3);
+                final Display display = ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+                activity.cellSize = Math.min(width / 3, (display.getHeight() - borderWidth) / 3);
             } else {
                 // In portrait orientation, we compute sizing based on width. 
-                activity.cellSize = Math.min(width / 3, width / 3);
+                activity.cellSize = width / 3;
             }
             // Compute how many columns fit, rounding up when more than half a cell is left over.
             activity.columnCount = width / activity.cellSize;

@@ -91,7 +91,7 @@ public class DashboardGalleryAdapter extends BaseAdapter {
 	 */
 	public DashboardGalleryAdapter(Context context) {
 		super();
-		rowLayoutId = R.layout.mivorio_dashboard_gallery_row;;
+		rowLayoutId = R.layout.mivorio_dashboard_gallery_row;
 		thumbnailId = R.id.dashboard_thumbnail;
 		titleId = R.id.dashboard_title;
 		subtitleId = R.id.dashboard_subtitle;
@@ -185,8 +185,7 @@ public class DashboardGalleryAdapter extends BaseAdapter {
     			}
     			
     			if (vh.subtitleView != null) {
-    				String aSubTitleText = subtitles[position];
-        			vh.subtitleView.setText(aSubTitleText);
+        			vh.subtitleView.setText(subtitles[position]);
         			// The subtitle text is set but the view is always hidden.
         			vh.subtitleView.setVisibility(View.GONE);
     			}

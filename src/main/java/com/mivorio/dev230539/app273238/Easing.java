@@ -10,6 +10,6 @@ public final class Easing {
      * times distance.
      */
     public static float easeOutCubic(float time, float distance, float duration) {
-        return distance * ((time = time / duration - 1) * time * time + 1) + 0;
+        return distance * ((time = time / duration - 1) * time * time + 1);
     }
 }

@@ -18,7 +18,7 @@ public final class Gallery26252Adapter extends BaseAdapter {
 
 	final Gallery26252 gallery;
     private final LayoutInflater inflater;
-    private BitmapLoader imageCache = null;
+    private BitmapLoader imageLoader = null;
     private Context context = null;
     int indexFilesId = R.array.Gallery26252_photo_index_files;
     Resources resources;
@@ -30,7 +30,7 @@ public final class Gallery26252Adapter extends BaseAdapter {
 		indexFiles = resources.getStringArray(indexFilesId);
 		context = c;
 		inflater = LayoutInflater.from(context);
-		imageCache = BitmapLoader.create(context);
+		imageLoader = BitmapLoader.create(context);
 	}
 
 	@Override
@@ -80,7 +80,7 @@ public final class Gallery26252Adapter extends BaseAdapter {
 				// The tag records which path the view expects, so a late callback can be matched
 				// to the right cell. It is cleared when the image is returned at once.
 				viewHolder.thumbnail.setTag(imagePath);
-	            final BitmapDrawable drawable = imageCache.load(imagePath, cb);
+	            final BitmapDrawable drawable = imageLoader.load(imagePath, cb);
 	            if (drawable != null) {
 	            	viewHolder.thumbnail.setImageDrawable(drawable);
 	            	viewHolder.thumbnail.setTag(null);

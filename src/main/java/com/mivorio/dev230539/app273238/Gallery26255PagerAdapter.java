@@ -82,7 +82,6 @@ public final class Gallery26255PagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup container, int pos) {
-        String debugMessage = "instantiateItem: pos " + pos + " visible: " + content.visible;
         // The superclass may hand back a fragment restored from saved state without calling
         // getItem, so the reference is recorded here and not in getItem.
         Object obj = super.instantiateItem(container, pos);

@@ -76,19 +76,19 @@ public final class Gallery26256IndexAdapter extends BaseAdapter {
             }
             view = convertView;
             if (view != null) {
-                final Gallery26256ThumbnailHolder thumbnailHolder2 = (Gallery26256ThumbnailHolder) view.getTag();
-                if (thumbnailHolder2 != null && thumbnailHolder2.thumbnail != null) {
-                    String basePath = "Gallery26256/gallery_273238_230539_26256/" + indexFiles[pos];
-                    ImageCallback imageCallback = new ImageCallback(thumbnailHolder2.thumbnail, basePath);
+                final Gallery26256ThumbnailHolder thumbnailHolder = (Gallery26256ThumbnailHolder) view.getTag();
+                if (thumbnailHolder != null && thumbnailHolder.thumbnail != null) {
+                    String photoPath = "Gallery26256/gallery_273238_230539_26256/" + indexFiles[pos];
+                    ImageCallback imageCallback = new ImageCallback(thumbnailHolder.thumbnail, photoPath);
                     // The tag is set to the requested path before loading, so a recycled view
                     // always names the image it is now waiting for.
-                    thumbnailHolder2.thumbnail.setTag(basePath);
-                    BitmapDrawable bitmapDrawable = imageLoader.load(basePath, imageCallback);
+                    thumbnailHolder.thumbnail.setTag(photoPath);
+                    BitmapDrawable bitmapDrawable = imageLoader.load(photoPath, imageCallback);
                     // A non-null result is shown immediately, and the tag is cleared because
                     // nothing is pending for this view.
                     if (bitmapDrawable != null) {
-                        thumbnailHolder2.thumbnail.setImageDrawable(bitmapDrawable);
-                        thumbnailHolder2.thumbnail.setTag(null);
+                        thumbnailHolder.thumbnail.setImageDrawable(bitmapDrawable);
+                        thumbnailHolder.thumbnail.setTag(null);
                     }
                 }
             }

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 public final class Gallery26257IndexAdapter extends BaseAdapter {
     final Gallery26257 gallery;
 
-    private BitmapLoader imageCache ;
+    private BitmapLoader imageLoader;
     private Context context;
     private final LayoutInflater inflater;
     int indexResId;
@@ -25,7 +25,7 @@ public final class Gallery26257IndexAdapter extends BaseAdapter {
     String[] fileNames;
 
     public Gallery26257IndexAdapter(Gallery26257 gallery, Context context) {
-        imageCache = null;
+        imageLoader = null;
         indexResId = R.array.Gallery26257_photo_index_files;
         this.gallery = gallery;
         resources = this.gallery.getResources();
@@ -33,7 +33,7 @@ public final class Gallery26257IndexAdapter extends BaseAdapter {
         fileNames = resources.getStringArray(indexResId);
         this.context = context;
         inflater = LayoutInflater.from(context);
-        imageCache = BitmapLoader.create(context);
+        imageLoader = BitmapLoader.create(context);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class Gallery26257IndexAdapter extends BaseAdapter {
                     String photoPath = "Gallery26257/gallery_273238_230539_26257/" + fileNames[position];
                     ImageCallback imageCallback = new ImageCallback(holder.thumbnail, photoPath);
                     (holder.thumbnail).setTag(photoPath);
-                    BitmapDrawable drawable = imageCache.load(photoPath, imageCallback);
+                    BitmapDrawable drawable = imageLoader.load(photoPath, imageCallback);
                     if (drawable != null) {
                         (holder.thumbnail).setImageDrawable(drawable);
                         (holder.thumbnail).setTag(null);

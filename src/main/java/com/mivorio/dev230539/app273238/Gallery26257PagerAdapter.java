@@ -93,8 +93,6 @@ public final class Gallery26257PagerAdapter extends FragmentStatePagerAdapter {
     // Overridden to keep weak instance refs to the fragments.
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        // Debug text, never logged
-        String message = "instantiateItem: pos " + position + " visible: " + content.visible;
         // The superclass returns the fragment it already holds for this position, or one built by
         // getItem. Either way the weak reference below is replaced.
         Object obj = super.instantiateItem(container, position);

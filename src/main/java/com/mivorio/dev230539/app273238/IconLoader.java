@@ -63,8 +63,7 @@ public final class IconLoader {
         this.cache = cache;
         this.queue = new ArrayList<IconRequest>();
 
-        int irResTmp = R.array.activity_icons;
-        this.iconArrayResId = irResTmp;
+        this.iconArrayResId = R.array.activity_icons;
 
         contextRef = new WeakReference<Context>(context);
     

@@ -26,23 +26,23 @@ final class IconWorker implements Runnable {
         // Locks on the worker, so only one run drains the queue at a time.
         synchronized(this) {
             while (true) {
-                IconRequest qi = null;
+                IconRequest request = null;
                 // The next request is taken, or the loop left, under the queue's lock.
                 synchronized (loader.queue) {
                     if (loader.queue.isEmpty()) {
                         break;
                     }
-                    qi = loader.queue.remove(0);
+                    request = loader.queue.remove(0);
                 }
-                if (qi == null) {
+                if (request == null) {
                     continue;
                 }
                 // The delivery looks the drawable up again on the handler thread and drops it if
                 // it is gone by then.
-                if (loader.cache.hasDrawable(qi.resourceId)) {
-                    Drawable d = loader.cache.getDrawable(qi.resourceId);
+                if (loader.cache.hasDrawable(request.resourceId)) {
+                    Drawable d = loader.cache.getDrawable(request.resourceId);
                     if (d != null) {
-                        loader.handler.post(new CachedDrawableDelivery(this, qi));
+                        loader.handler.post(new CachedDrawableDelivery(this, request));
                         continue;
                     }
                 }
@@ -63,17 +63,17 @@ final class IconWorker implements Runnable {
                 }
                 // Only indices from 0, below 0x00ffffff and below the array length are loaded.
                 // Out-of-range requests are dropped with no callback.
-                if (context != null && icons != null && qi != null 
-                        && qi.resourceId >= 0 && qi.resourceId < 0x00ffffff 
-                        && qi.resourceId < icons.length()) {
+                if (context != null && icons != null && request != null 
+                        && request.resourceId >= 0 && request.resourceId < 0x00ffffff 
+                        && request.resourceId < icons.length()) {
                     try {
-                        Drawable icon = icons.getDrawable(qi.resourceId);
+                        Drawable icon = icons.getDrawable(request.resourceId);
                         if (icon != null) {
                             // Cached before posting, so later requests for the same index are
                             // served from the cache.
-                            loader.cache.putDrawable(qi.resourceId, icon);
+                            loader.cache.putDrawable(request.resourceId, icon);
                             // post the Runnable to finish the work on the loop thread
-                            loader.handler.post(new DrawableDelivery(this, qi, icon));
+                            loader.handler.post(new DrawableDelivery(this, request, icon));
                         }
                     } catch (Resources.NotFoundException e) {
                         // the icon is skipped

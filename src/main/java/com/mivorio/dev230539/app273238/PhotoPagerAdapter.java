@@ -73,7 +73,6 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 	public final Object instantiateItem(ViewGroup container, int position)
 	{
 	    Object fragment = null;
-	    String message = "instantiateItem: pos " + position + " visible: " + content.detailsVisible;
 	    fragment = super.instantiateItem(container, position);
 	    if (fragment != null) {
 	    	// Every fragment this adapter creates must be a PhotoViewerFragment, or this cast

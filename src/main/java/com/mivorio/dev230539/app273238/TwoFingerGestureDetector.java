@@ -25,7 +25,7 @@ public final class TwoFingerGestureDetector {
     private float currSpanLength;
     long timeDelta;
     float pressureSum;
-    float pressureDelta;
+    float prevPressureSum;
     float scaleFactor;
     float edgeSlop;
     boolean handled;
@@ -162,7 +162,6 @@ public final class TwoFingerGestureDetector {
         // Milliseconds between the previous event and this one.
         timeDelta = event.getEventTime() - prev.getEventTime();
         pressureSum = event.getPressure(0) + event.getPressure(1);
-        // Holds the previous event's pressure sum, not a difference.
-        pressureDelta = prev.getPressure(0) + prev.getPressure(1);
+        prevPressureSum = prev.getPressure(0) + prev.getPressure(1);
     }
 }
