@@ -49,7 +49,7 @@ public class DashboardTest {
         return grid;
     }
 
-    /** J1: the dashboard shows the nine sections, their icons arrive through IconLoader, and survive a restart. */
+    /** The dashboard shows the nine sections, their icons arrive through IconLoader, and survive a restart. */
     @Test
     public void dashboardShowsSectionsWithIcons() throws Exception {
         ActivityController<MivorioDashboardActivity> controller = Robolectric.buildActivity(MivorioDashboardActivity.class).setup();
@@ -61,7 +61,7 @@ public class DashboardTest {
         controller.pause().stop().restart().start().resume().pause().stop().destroy();
     }
 
-    /** J2: a tile opens the section that activity_classes names at its position. */
+    /** A tile opens the section that activity_classes names at its position. */
     @Test
     public void tileOpensSection() throws Exception {
         MivorioDashboardActivity dashboard = Screens.start(MivorioDashboardActivity.class);
@@ -72,7 +72,7 @@ public class DashboardTest {
         assertEquals(".Custompage106937", started());
     }
 
-    /** J3: choosing another dropdown entry opens it, and the current entry stays selected. */
+    /** Choosing another dropdown entry opens it, and the current entry stays selected. */
     @Test
     public void dropdownOpensChosenSection() {
         Gallery26253 gallery = Screens.start(Gallery26253.class);
@@ -85,7 +85,7 @@ public class DashboardTest {
         assertEquals(1, bar.getSelectedNavigationIndex());
     }
 
-    /** J4: home returns to the dashboard with CLEAR_TOP, and About shows the about dialog. */
+    /** Home returns to the dashboard with CLEAR_TOP, and About shows the about dialog. */
     @Test
     public void homeAndAbout() {
         Gallery26257 gallery = Screens.start(Gallery26257.class);

@@ -62,7 +62,7 @@ public class GalleryTest {
         return MotionEvent.obtain(0, 0, action, n, p, c, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
-    /** J5: each index screen shows all its thumbnails once the loader's thread delivers them. */
+    /** Each index screen shows all its thumbnails once the loader's thread delivers them. */
     @Test
     public void indexShowsThumbnails() throws Exception {
         for (int g : GALLERIES) {
@@ -72,7 +72,7 @@ public class GalleryTest {
         }
     }
 
-    /** J6: a tap on cell 1 opens the content screen at photo 1 with its photo, title and caption. */
+    /** A tap on cell 1 opens the content screen at photo 1 with its photo, title and caption. */
     @Test
     public void tapOpensPhoto() throws Exception {
         for (int g : GALLERIES) {
@@ -85,7 +85,7 @@ public class GalleryTest {
         }
     }
 
-    /** J7: the details item hides the details on the live pages and on pages built later, then shows them. */
+    /** The details item hides the details on the live pages and on pages built later, then shows them. */
     @Test
     public void detailsToggle() throws Exception {
         for (int g : GALLERIES) {
@@ -101,7 +101,7 @@ public class GalleryTest {
         }
     }
 
-    /** J8: two fingers spreading on the photo enlarge it by the ratio of their spans. */
+    /** Two fingers spreading on the photo enlarge it by the ratio of their spans. */
     @Test
     public void pinchZooms() throws Exception {
         for (int g : GALLERIES) {

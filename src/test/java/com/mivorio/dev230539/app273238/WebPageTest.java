@@ -18,7 +18,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 
-    /** J10: the web page screen loads its asset page with PageChromeClient installed. */
+    /** The web page screen loads its asset page with PageChromeClient installed. */
     @Test
     public void webPageLoads() {
         Custompage106937 screen = Screens.start(Custompage106937.class);
